@@ -54,7 +54,8 @@ public class DB {
             COLUMN_ANSWER4 + " text, " +
             COLUMN_TRUE + " integer, " +
             COLUMN_DONE + " integer, " +
-            COLUMN_CHAPTER + " text" +
+            COLUMN_CHAPTER + " text, " +
+            "Stat1 integer, Stat2 integer, Stat3 integer, Stat4 integer" +
             ");";
     //BeCleverStatistics
     private final String DB_CREATE_STAT = "create table if not exists " + DB_TABLE_STAT + "(" +

@@ -423,7 +423,7 @@ answerFalse=0;                    }
             }
             memory=id;
         }
-        else {
+        else if (al.size()!=0) {
             int index= (int) (al.size()*rn);
             id =(int) ((Object[]) al.get(index))[0];
             // Same rule as above: no question twice in a row unless the list has only one row.
@@ -796,13 +796,13 @@ mRewardedVideoAd.show();
             GetAchieve();
 
         }
-        if(checkAch100.get(2)==1&&checkAch100.get(3)==1){
+        if(checkAch100.get(1)==1&&checkAch100.get(2)==1){
             db.AchieveShow("Geography");
   AchieveDescription="Geography";
             GetAchieve();
 
         }
-        if(checkAch100.get(3)==1&&checkAch100.get(5)==1){
+        if(checkAch100.get(4)==1&&checkAch100.get(5)==1){
             db.AchieveShow("History");
   AchieveDescription="History";
             GetAchieve();
