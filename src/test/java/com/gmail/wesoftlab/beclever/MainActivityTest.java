@@ -214,6 +214,7 @@ public class MainActivityTest {
             cv.put("Chapter", "Music");
             file.insert("BeCleverQuestions", null, cv);
         }
+        file.close();
         int solved = 0;
         for (int i = 0; i < 60; i++) {
             if (text(launch(), R.id.question).startsWith("Solved")) solved++;
@@ -235,12 +236,14 @@ public class MainActivityTest {
         }
         assertEquals(Arrays.asList(25, 1, 5, 0, 5, 0, 5, 0, 5, 1, 5, 0), db.GetStatInfo());
         db.WrongAnswer((int) all.get(3)[0], 2);
-        Cursor c = file().rawQuery("SELECT Stat1, Stat2 FROM BeCleverQuestions WHERE ID = ?",
+        SQLiteDatabase file = file();
+        Cursor c = file.rawQuery("SELECT Stat1, Stat2 FROM BeCleverQuestions WHERE ID = ?",
                 new String[]{String.valueOf(all.get(3)[0])});
         c.moveToFirst();
         assertEquals(0, c.getInt(0));
         assertEquals(1, c.getInt(1));
         c.close();
+        file.close();
         db.close();
     }
 
