@@ -321,7 +321,7 @@ public class MainActivityTest {
     }
 
     private static void waitTimer() throws InterruptedException {
-        Thread.sleep(1100);
+        Thread.sleep(1300);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
