@@ -18,10 +18,11 @@ public class Achieve extends AppCompatActivity {
     private final String[] names = {"All", "Geography", "History", "Space", "Science&Technic", "Music"};
     private final int[] chapterPictures = {R.drawable.g_geographys, R.drawable.g_historys,
             R.drawable.g_spaces, R.drawable.g_scts, R.drawable.g_muss};
-    private final int[] steps = {10, 25, 50, 75, 100, 150, 200, 250, 300, 350, 400};
+    private final int[] steps = {10, 25, 50, 75, 100, 150, 200, 250, 300, 350, 400, 450, 500};
     private final int[] stepPictures = {R.drawable.g10s, R.drawable.g25s, R.drawable.g50s,
             R.drawable.g75s, R.drawable.g100s, R.drawable.g150s, R.drawable.g200s,
-            R.drawable.g250s, R.drawable.g300s, R.drawable.g350s, R.drawable.g400s};
+            R.drawable.g250s, R.drawable.g300s, R.drawable.g350s, R.drawable.g400s,
+            R.drawable.g450s, R.drawable.g500s};
     private GridLayout pictures;
 
     @Override

@@ -392,6 +392,7 @@ public class DB {
             while ((line = br.readLine()) != null) {
                 getIn.add(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -62,6 +62,12 @@ public class GetAchieve extends AppCompatActivity {
             case "400":
                 iv.setBackgroundResource(R.drawable.g400s);
                 break;
+            case "450":
+                iv.setBackgroundResource(R.drawable.g450s);
+                break;
+            case "500":
+                iv.setBackgroundResource(R.drawable.g500s);
+                break;
             case "Geography":
                 iv.setBackgroundResource(R.drawable.g_geographys);
                 break;

@@ -166,9 +166,10 @@ Intent intent = new Intent(MainActivity.this,Achieve.class);
         });
         answer1.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
-                // Disabling the other buttons limits each question to one answer until Refresh
-                // runs.
+                // Disabling the buttons, the tapped one too, limits each question to one answer
+                // until Refresh runs.
                 client = (String) answer1.getText();
+                answer1.setClickable(false);
                 answer2.setClickable(false);
                 answer3.setClickable(false);
                 answer4.setClickable(false);
@@ -209,6 +210,7 @@ answerFalse=0;                    }
             public void onClick(View v){
                 client = (String) answer2.getText();
                 answer1.setClickable(false);
+                answer2.setClickable(false);
                 answer3.setClickable(false);
                 answer4.setClickable(false);
                 answerAll++;
@@ -244,6 +246,7 @@ answerFalse=0;                    }
                 client = (String) answer3.getText();
                 answer1.setClickable(false);
                 answer2.setClickable(false);
+                answer3.setClickable(false);
                 answer4.setClickable(false);
                 answerAll++;
                 if(answerAll==answerAllMax){
@@ -280,6 +283,7 @@ answerFalse=0;                    }
                 answer1.setClickable(false);
                 answer2.setClickable(false);
                 answer3.setClickable(false);
+                answer4.setClickable(false);
                 answerAll++;
                 if(answerAll==answerAllMax){
                     answerAll=0;
@@ -321,6 +325,10 @@ answerFalse=0;                    }
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MakeBlink(0);
+        if(mTimer!=null){
+            mTimer.cancel();}
+        db.close();
     }
 
     private void Refresh(){
@@ -463,10 +471,10 @@ answerFalse=0;                    }
         }
 
         if (al.size()==0){
-            answer1.setClickable(false);
-            answer2.setClickable(false);
-            answer3.setClickable(false);
-            answer4.setClickable(false);
+            answer1.setEnabled(false);
+            answer2.setEnabled(false);
+            answer3.setEnabled(false);
+            answer4.setEnabled(false);
         }
         animText = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.text_anim);
         animText.setAnimationListener(new Animation.AnimationListener() {
@@ -785,14 +793,14 @@ mRewardedVideoAd.show();
 
         }
         if(checkAch.get(23)==1&&checkAch.get(24)==1){
-            db.AchieveShow("400");
-  AchieveDescription="400";
+            db.AchieveShow("450");
+  AchieveDescription="450";
             GetAchieve();
 
         }
         if(checkAch.get(25)==1&&checkAch.get(26)==1){
-            db.AchieveShow("400");
-  AchieveDescription="400";
+            db.AchieveShow("500");
+  AchieveDescription="500";
             GetAchieve();
 
         }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class MainActivityTest {
         Object[] row = shown(a);
         Button right = button(a, true);
         right.performClick();
+        for (int id : ANSWERS) assertFalse(a.findViewById(id).isClickable());
         assertEquals(R.drawable.button_true, background(right));
         assertEquals("1", text(a, R.id.sc));
         assertEquals(1, a.db.getInfoStat().get(0));
@@ -136,14 +138,31 @@ public class MainActivityTest {
 
     @Test
     public void tenthRightAnswerOpensItsAchievementAndBlinks() throws Exception {
-        MainActivity a = launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
         for (int i = 0; i < 9; i++) a.db.TrueAnswer(0, "Music");
         button(a, true).performClick();
         waitTimer();
         assertEquals(GetAchieve.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10", MainActivity.AchieveDescription);
         waitTimer();
-        assertFalse(shadowOf((View) a.findViewById(R.id.btA)).getAnimations().isEmpty());
+        View btA = a.findViewById(R.id.btA);
+        assertFalse(shadowOf(btA).getAnimations().isEmpty());
+        for (int milestone : new int[]{450, 500}) {
+            SQLiteDatabase file = file();
+            file.execSQL("update ACHIEVES set A00 = ?", new Object[]{milestone - 1});
+            file.close();
+            button(a, true).performClick();
+            waitTimer();
+            assertEquals(String.valueOf(milestone), MainActivity.AchieveDescription);
+            assertEquals(0, (int) a.db.getAchieveInfo().get(milestone == 450 ? 23 : 25));
+            assertEquals(milestone == 450 ? R.drawable.g450s : R.drawable.g500s,
+                    background(Robolectric.buildActivity(GetAchieve.class).setup().get().findViewById(R.id.iv)));
+        }
+        controller.destroy();
+        shadowOf(btA).clearAnimations();
+        waitTimer();
+        assertTrue(shadowOf(btA).getAnimations().isEmpty());
     }
 
     @Test
@@ -198,7 +217,9 @@ public class MainActivityTest {
         MainActivity a = launch();
         button(a, true).performClick();
         waitTimer();
-        for (int id : ANSWERS) assertFalse(a.findViewById(id).isClickable());
+        for (MainActivity shown : Arrays.asList(a, launch())) {
+            for (int id : ANSWERS) assertFalse(shown.findViewById(id).isEnabled());
+        }
     }
 
     @Test
