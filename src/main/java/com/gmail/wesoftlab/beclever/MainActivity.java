@@ -141,8 +141,7 @@ hintCheck =false;
         db.open();
         // The first question is chosen before the stored score is read and shown.
         MakeStart();
-        ArrayList info = new ArrayList();
-        info = db.getInfoStat();
+        ArrayList<Object> info = db.getInfoStat();
         // The first element of the stored statistics is the score, and it is cast straight to int.
         scoreC =(int) info.get(0);
 
@@ -371,13 +370,10 @@ answerFalse=0;                    }
         }
 
 
-        ArrayList al = new ArrayList();
-        ArrayList alt = new ArrayList();
-        al = db.getInfo();
-        alt = db.getInfoTrue();
+        ArrayList<Object[]> al = db.getInfo();
+        ArrayList<Object[]> alt = db.getInfoTrue();
         double rn = Math.random();
         Button[] ans = {answer1,answer2,answer3,answer4};
-        Integer[] integer = {2,3,4,5};
         // Roughly one question in five (rn above 0.8) comes from the getInfoTrue list, and only
         // once it has more than 100 rows. Otherwise getInfo is used.
         if (rn>0.8 &&alt.size()!=0 &&alt.size()>100){
@@ -385,47 +381,47 @@ answerFalse=0;                    }
             // With 150 rows and rn 0.9 the index is 135. Redraws inside the loop use a fresh rn
             // and can land anywhere.
             int index= (int) (alt.size()*rn);
-            id =(int) ((Object[]) alt.get(index))[0];
+            id =(int) alt.get(index)[0];
             // Redraws until the id differs from the previous question's. The size check stops an
             // endless loop when only one row exists. memory starts at 0, so a row with id 0 is
             // redrawn on the first question.
             while (memory==id&&alt.size()!=1){
                 rn = Math.random();
                 index= (int) (alt.size()*rn);
-                id =(int) ((Object[]) alt.get(index))[0];
+                id =(int) alt.get(index)[0];
             }
-            question.setText((String) ((Object[]) alt.get(index))[1]);
-            tvb.setText((String) ((Object[]) alt.get(index))[8]);
+            question.setText((String) alt.get(index)[1]);
+            tvb.setText((String) alt.get(index)[8]);
             ArrayList<Integer> dig = getRow();
            // Column 6 holds the position of the correct answer and is shifted by one onto the
            // answer columns. A stored 3 reads the correct text from column 4. getRow only fills
            // buttons from columns 2 to 5, so stored values of 1 to 4 land on a shown answer.
-           trueAnswer = (String) ((Object[]) alt.get(index))[(int) ((Object[]) alt.get(index))[6]+1];
+           trueAnswer = (String) alt.get(index)[(int) alt.get(index)[6]+1];
             for (int k=0; k<ans.length;k++){
 
-                ans[k].setText((String) ((Object[]) alt.get(index))[dig.get(k)]);
+                ans[k].setText((String) alt.get(index)[dig.get(k)]);
                 // Records which button, 0 to 3, shows the correct text, for RemoveFalse. Text is
                 // compared, so if two columns hold the same text the later button wins.
-                if (((Object[]) alt.get(index))[dig.get(k)].equals(trueAnswer)){outTr=k;}
+                if (alt.get(index)[dig.get(k)].equals(trueAnswer)){outTr=k;}
             }
             // Column 8 must match one of these five names exactly. Any other value leaves chapt
             // and the background from the previous question, and chapt is what TrueAnswer
             // receives.
-            if (((Object[]) alt.get(index))[8].equals("Geography")){
+            if (alt.get(index)[8].equals("Geography")){
                 chapt = "Geography";
                 bg.setBackgroundResource(R.drawable.map);}
-            if (((Object[]) alt.get(index))[8].equals("Space")){
+            if (alt.get(index)[8].equals("Space")){
                 chapt = "Space";
                 bg.setBackgroundResource(R.drawable.space);
             }
-            if (((Object[]) alt.get(index))[8].equals("History")){
+            if (alt.get(index)[8].equals("History")){
                 chapt = "History";
                 bg.setBackgroundResource(R.drawable.history);}
-            if (((Object[]) alt.get(index))[8].equals("Science&Technic")){
+            if (alt.get(index)[8].equals("Science&Technic")){
                 chapt = "Science&Technic";
                 bg.setBackgroundResource(R.drawable.sct);
             }
-            if (((Object[]) alt.get(index))[8].equals("Music")){
+            if (alt.get(index)[8].equals("Music")){
                 chapt = "Music";
                 bg.setBackgroundResource(R.drawable.music);
             }
@@ -433,39 +429,39 @@ answerFalse=0;                    }
         }
         else if (al.size()!=0) {
             int index= (int) (al.size()*rn);
-            id =(int) ((Object[]) al.get(index))[0];
+            id =(int) al.get(index)[0];
             // Same rule as above: no question twice in a row unless the list has only one row.
             while (memory==id&&al.size()!=1){
             rn = Math.random();
             index= (int) (al.size()*rn);
-            id =(int) ((Object[]) al.get(index))[0];}
-            question.setText((String) ((Object[]) al.get(index))[1]);
-            tvb.setText((String) ((Object[]) al.get(index))[8]);
-            if (((Object[]) al.get(index))[8].equals("Geography")){
+            id =(int) al.get(index)[0];}
+            question.setText((String) al.get(index)[1]);
+            tvb.setText((String) al.get(index)[8]);
+            if (al.get(index)[8].equals("Geography")){
                 chapt = "Geography";
                 bg.setBackgroundResource(R.drawable.map);}
-            if (((Object[]) al.get(index))[8].equals("Space")){
+            if (al.get(index)[8].equals("Space")){
                 chapt = "Space";
                 bg.setBackgroundResource(R.drawable.space);
             }
-            if (((Object[]) al.get(index))[8].equals("History")){
+            if (al.get(index)[8].equals("History")){
                 chapt = "History";
                 bg.setBackgroundResource(R.drawable.history);}
-            if (((Object[]) al.get(index))[8].equals("Science&Technic")){
+            if (al.get(index)[8].equals("Science&Technic")){
                 chapt = "Science&Technic";
                 bg.setBackgroundResource(R.drawable.sct);
             }
-            if (((Object[]) al.get(index))[8].equals("Music")){
+            if (al.get(index)[8].equals("Music")){
                 chapt = "Music";
                 bg.setBackgroundResource(R.drawable.music);
             }
             // Column 6 plus one gives the column of the correct answer, so a stored 1 reads column
             // 2.
-            trueAnswer = (String) ((Object[]) al.get(index))[(int) ((Object[]) al.get(index))[6]+1];
+            trueAnswer = (String) al.get(index)[(int) al.get(index)[6]+1];
             ArrayList<Integer> dig = getRow();
             for (int k=0; k<ans.length;k++){
-                ans[k].setText((String) ((Object[]) al.get(index))[dig.get(k)]);
-                if (((Object[]) al.get(index))[dig.get(k)].equals(trueAnswer)){outTr=k;}
+                ans[k].setText((String) al.get(index)[dig.get(k)]);
+                if (al.get(index)[dig.get(k)].equals(trueAnswer)){outTr=k;}
             }
             memory=id;
         }
