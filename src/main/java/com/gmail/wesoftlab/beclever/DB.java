@@ -383,7 +383,7 @@ public class DB {
     }
 
     // reads all lines of an asset file
-    public ArrayList<String> GetInfo(String s) {
+    public ArrayList<String> ReadAssetLines(String s) {
         ArrayList<String> getIn = new ArrayList<>();
         try {
             BufferedReader br = new BufferedReader(
@@ -606,20 +606,20 @@ public class DB {
                     String[] lis = MainActivity.am.list("");
                     for (int i = 0; i < lis.length; i++) {
                         if (lis[i].contains("Geography")) {
-                            al = GetInfo("BeClever - Geography.tsv");
+                            al = ReadAssetLines("BeClever - Geography.tsv");
                             SetInfo2Db(al, "Geography", db);
                             // size() - 1 drops the header line: a file of 101 lines gives 100
                             // questions.
                             geography_all = al.size() - 1;
                         }
                         if (lis[i].contains("History")) {
-                            al = GetInfo("BeClever - History.tsv");
+                            al = ReadAssetLines("BeClever - History.tsv");
                             SetInfo2Db(al, "History", db);
 
                             history_all = al.size() - 1;
                         }
                         if (lis[i].contains("Space")) {
-                            al = GetInfo("BeClever - Space.tsv");
+                            al = ReadAssetLines("BeClever - Space.tsv");
                             SetInfo2Db(al, "Space", db);
                             space_all = al.size() - 1;
                         }
@@ -627,13 +627,13 @@ public class DB {
                         // "Science&Technic", the string TrueAnswer and AchieveShow compare
                         // against.
                         if (lis[i].contains("Science and technologies")) {
-                            al = GetInfo("BeClever - Science and technologies.tsv");
+                            al = ReadAssetLines("BeClever - Science and technologies.tsv");
                             SetInfo2Db(al, "Science&Technic", db);
                             sct_all = al.size() - 1;
 
                         }
                         if (lis[i].contains("Music")) {
-                            al = GetInfo("BeClever - Music.tsv");
+                            al = ReadAssetLines("BeClever - Music.tsv");
                             SetInfo2Db(al, "Music", db);
                             mus_all = al.size() - 1;
                         }
